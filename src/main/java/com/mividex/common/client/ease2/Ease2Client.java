@@ -9,7 +9,7 @@ import com.amazonaws.services.cognitoidp.model.AuthFlowType;
 import com.amazonaws.services.cognitoidp.model.InitiateAuthRequest;
 import com.amazonaws.services.cognitoidp.model.InitiateAuthResult;
 import com.amazonaws.services.cognitoidp.model.NotAuthorizedException;
-import com.mividex.common.client.HttpClient;
+import com.mividex.json.RestClient;
 import com.mividex.common.client.ease2.model.OAuthToken;
 
 import java.util.HashMap;
@@ -53,8 +53,8 @@ public class Ease2Client {
         .build();
   }
 
-  protected HttpClient createRestClient() {
-    return new HttpClient();
+  protected RestClient createRestClient() {
+    return new RestClient();
   }
 
   protected OAuthToken getToken() {
