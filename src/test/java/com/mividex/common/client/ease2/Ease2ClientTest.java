@@ -44,9 +44,7 @@ class Ease2ClientTest {
     assertNotNull(token.getAccessToken());
     assertNotNull(token.getRefreshToken());
     assertEquals("Bearer", token.getTokenType());
-    String accessToken = token.getAccessToken();
     assertSame(token, client.getToken());
-    assertEquals(accessToken, client.getToken().getAccessToken());
   }
 
   @Test
