@@ -218,7 +218,7 @@ public class RestClient {
 
   private static String getResponseFromURL(HttpURLConnection connection) throws IOException {
 
-    InputStreamReader isr = new InputStreamReader(connection.getInputStream());
+    InputStreamReader isr = new InputStreamReader(connection.getInputStream(), "UTF-8");
     char[] charArray = new char[1024];
     StringBuilder sb = new StringBuilder();
     

@@ -63,7 +63,7 @@ class RestClientTest {
 
   @Test
   void postPutAndDeleteSendTheirBody() throws IOException {
-    assertEquals("POST|null|application/json|application/json|null|{\"id\":1}", client.sendPost(echo, "{\"id\":1}"));
+    assertEquals("POST|null|application/json|application/json|null|{\"name\":\"café\"}", client.sendPost(echo, "{\"name\":\"café\"}"));
     assertEquals("PUT|null|application/json|application/json|null|{\"id\":2}", client.sendPut(echo, "{\"id\":2}"));
     assertEquals("DELETE|null|application/json|application/json|null|", client.sendDelete(echo, null));
   }

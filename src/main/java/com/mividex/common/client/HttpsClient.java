@@ -8,6 +8,7 @@ import java.io.DataOutputStream;
 import java.io.FileInputStream;
 import java.io.FileNotFoundException;
 import java.io.IOException;
+import java.io.InputStream;
 import java.io.InputStreamReader;
 import java.io.OutputStreamWriter;
 import java.net.URL;
@@ -21,6 +22,7 @@ import java.security.cert.Certificate;
 import java.security.cert.CertificateException;
 import java.util.Enumeration;
 import java.util.Map;
+import java.util.Objects;
 
 import javax.net.ssl.HttpsURLConnection;
 import javax.net.ssl.KeyManagerFactory;
@@ -100,7 +102,7 @@ public class HttpsClient {
     }
 
     private static void setUrlParameters(HttpsURLConnection connection, String urlParameters) throws IOException {
-        if (connection != null && urlParameters.length() > 0) {
+        if (connection != null && urlParameters != null && urlParameters.length() > 0) {
             DataOutputStream wr = new DataOutputStream(connection.getOutputStream());
             BufferedWriter writer = new BufferedWriter(new OutputStreamWriter(wr, StandardCharsets.UTF_8));
             writer.write(urlParameters);
@@ -122,9 +124,9 @@ public class HttpsClient {
         InputStreamReader isr;
         int httpCode = connection.getResponseCode();
         if (httpCode >= 200 && httpCode < 300) {
-            isr = new InputStreamReader( connection.getInputStream() );
+            isr = new InputStreamReader( connection.getInputStream(), StandardCharsets.UTF_8 );
         } else {
-            isr = new InputStreamReader( connection.getErrorStream() );
+            isr = new InputStreamReader( Objects.requireNonNullElse(connection.getErrorStream(), InputStream.nullInputStream()), StandardCharsets.UTF_8 );
         }
         int numCharsRead;
         char[] charArray = new char[1024];

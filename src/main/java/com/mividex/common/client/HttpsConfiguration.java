@@ -96,9 +96,9 @@ public class HttpsConfiguration extends HttpConfiguration {
                 + ", " + "readTimeout=" + this.getReadTimeout() + ", "
 
                 + "keyStorePath='" + keyStorePath
-                + '\'' + ", " + "keyStorePassword=" + '\'' + this.keyStorePassword
+                + '\'' + ", " + "keyStorePassword=" + '\'' + "****"
                 + '\'' + ", " + "trustStorePath=" + '\'' + this.trustStorePath
-                + '\'' + ", " + "trustStorePassword=" + '\'' + this.trustStorePassword
+                + '\'' + ", " + "trustStorePassword=" + '\'' + "****"
                 + '\'' + ", " +"useCACerts=" + this.useCACerts + ", "
                 + "verifyHost=" + this.verifyHost + ", " + "sslDebug=" + this.sslDebug + ", "
                 + "protocols=" + Arrays.toString(this.protocols)

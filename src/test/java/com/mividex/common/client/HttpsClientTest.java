@@ -1,6 +1,7 @@
 package com.mividex.common.client;
 
 import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertFalse;
 import static org.junit.jupiter.api.Assertions.assertThrows;
 
 import com.sun.net.httpserver.HttpExchange;
@@ -68,6 +69,7 @@ class HttpsClientTest {
                     + " " + exchange.getRequestHeaders().getFirst("Content-Type") + " " + body);
         });
         server.createContext("/fail", exchange -> respond(exchange, 500, "{\"error\":\"failed\"}"));
+        server.createContext("/empty", exchange -> exchange.sendResponseHeaders(500, -1));
         server.start();
         port = server.getAddress().getPort();
     }
@@ -98,11 +100,20 @@ class HttpsClientTest {
     void postWithClientCertificateAndErrorBody() throws IOException {
         HttpsClient client = client(false);
 
-        assertEquals("POST CN=localhost application/json {\"id\":1}", client.send(HttpsClient.HTTP_POST,
-                new URL("https://localhost:" + port + "/echo"), "{\"id\":1}",
+        assertEquals("POST CN=localhost application/json {\"name\":\"café\"}", client.send(HttpsClient.HTTP_POST,
+                new URL("https://localhost:" + port + "/echo"), "{\"name\":\"café\"}",
                 Map.of(HttpsClient.HEADER_CONTENT_TYPE, HttpsClient.HEADER_CONTENT_TYPE_JSON, HttpsClient.HEADER_ACCEPT, HttpsClient.HEADER_ACCEPT_JSON)));
         assertEquals("{\"error\":\"failed\"}",
                 client.send(HttpsClient.HTTP_GET, new URL("https://localhost:" + port + "/fail"), "", null));
+        assertEquals("", client.send(HttpsClient.HTTP_GET, new URL("https://localhost:" + port + "/empty"), null, null));
+    }
+
+    @Test
+    void configurationPrintsNoPassword() {
+        String printed = new HttpsConfiguration(new HttpConfiguration("https://localhost", "443", 5, 5),
+                KEY_STORE, "keySecret", KEY_STORE, "trustSecret", false, false).toString();
+
+        assertFalse(printed.contains("keySecret") || printed.contains("trustSecret"));
     }
 
     @Test

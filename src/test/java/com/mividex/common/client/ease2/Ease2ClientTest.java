@@ -1,6 +1,7 @@
 package com.mividex.common.client.ease2;
 
 import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertFalse;
 import static org.junit.jupiter.api.Assertions.assertNotEquals;
 import static org.junit.jupiter.api.Assertions.assertNotNull;
 import static org.junit.jupiter.api.Assertions.assertNull;
@@ -45,6 +46,7 @@ class Ease2ClientTest {
     assertNotNull(token.getRefreshToken());
     assertEquals("Bearer", token.getTokenType());
     assertSame(token, client.getToken());
+    assertFalse(token.toString().contains(token.getAccessToken()) || token.toString().contains(token.getRefreshToken()));
   }
 
   @Test

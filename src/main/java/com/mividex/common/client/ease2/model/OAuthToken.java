@@ -46,8 +46,8 @@ public class OAuthToken {
   }
 
   @Override public String toString(){
-    return "OAuthToken" + "{" + "accessToken='" + accessToken
-        + '\'' + ", " + "refreshToken='" + refreshToken
+    return "OAuthToken" + "{" + "accessToken='" + "****"
+        + '\'' + ", " + "refreshToken='" + "****"
         + '\'' + ", " + "expiresIn=" + expiresIn + ", "
         + "tokenType='" + tokenType + '\''
         + "}";
