@@ -90,18 +90,17 @@ public class HttpsConfiguration extends HttpConfiguration {
     }
 
     @Override public String toString(){
-        return  "HttpsConfiguration" +  "{" + "baseUrl='" + this.getBaseUrl()
-                + '\'' + ", " + "port='" + this.getPort()
-                + '\'' + ", " + "connectionTimeout=" + this.getConnectionTimeout()
-                + ", " + "readTimeout=" + this.getReadTimeout() + ", "
-
-                + "keyStorePath='" + keyStorePath
-                + '\'' + ", " + "keyStorePassword=" + '\'' + "****"
-                + '\'' + ", " + "trustStorePath=" + '\'' + this.trustStorePath
-                + '\'' + ", " + "trustStorePassword=" + '\'' + "****"
-                + '\'' + ", " +"useCACerts=" + this.useCACerts + ", "
-                + "verifyHost=" + this.verifyHost + ", " + "sslDebug=" + this.sslDebug + ", "
-                + "protocols=" + Arrays.toString(this.protocols)
+        return "HttpsConfiguration{baseUrl='" + this.getBaseUrl()
+                + "', port='" + this.getPort()
+                + "', connectionTimeout=" + this.getConnectionTimeout()
+                + ", readTimeout=" + this.getReadTimeout()
+                + ", keyStorePath='" + keyStorePath
+                + "', keyStorePassword='****"
+                + "', trustStorePath='" + this.trustStorePath
+                + "', trustStorePassword='****"
+                + "', useCACerts=" + this.useCACerts
+                + ", verifyHost=" + this.verifyHost + ", sslDebug=" + this.sslDebug
+                + ", protocols=" + Arrays.toString(this.protocols)
                 + "}";
     }
 

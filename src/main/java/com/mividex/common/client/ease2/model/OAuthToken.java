@@ -46,11 +46,8 @@ public class OAuthToken {
   }
 
   @Override public String toString(){
-    return "OAuthToken" + "{" + "accessToken='" + "****"
-        + '\'' + ", " + "refreshToken='" + "****"
-        + '\'' + ", " + "expiresIn=" + expiresIn + ", "
-        + "tokenType='" + tokenType + '\''
-        + "}";
+    return "OAuthToken{accessToken='****', refreshToken='****', expiresIn=" + expiresIn
+        + ", tokenType='" + tokenType + "'}";
   }
 
 }
