@@ -175,8 +175,7 @@ public class RestClient {
 
   private static HttpURLConnection openHttpConnection(URL url, String requestMethod) throws IOException {
 
-    HttpURLConnection connection;
-    connection = (HttpURLConnection) url.openConnection();
+    HttpURLConnection connection = (HttpURLConnection) url.openConnection();
     connection.setDoOutput(DO_OUTPUT);
     connection.setConnectTimeout(CONNECTION_TIMEOUT);
     connection.setReadTimeout(READ_TIMEOUT);

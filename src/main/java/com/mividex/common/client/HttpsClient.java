@@ -18,7 +18,6 @@ import java.security.KeyStore;
 import java.security.KeyStoreException;
 import java.security.NoSuchAlgorithmException;
 import java.security.UnrecoverableKeyException;
-import java.security.cert.Certificate;
 import java.security.cert.CertificateException;
 import java.util.Enumeration;
 import java.util.Map;
@@ -152,13 +151,10 @@ public class HttpsClient {
                 KeyStore cacertsStore = KeyStore.getInstance(KEYSTORE_TYPE);
                 cacertsStore.load(new BufferedInputStream(new FileInputStream(cacertsFile)), "changeit".toCharArray());
                 Enumeration<String> cacertsAlias = cacertsStore.aliases();
-                String alias = null;
-                Certificate certificate = null;
                 while (cacertsAlias != null && cacertsAlias.hasMoreElements()) {
-                    alias = cacertsAlias.nextElement();
+                    String alias = cacertsAlias.nextElement();
                     if (cacertsStore.isCertificateEntry(alias)) {
-                        certificate = cacertsStore.getCertificate(alias);
-                        trustStore.setCertificateEntry(alias, certificate);
+                        trustStore.setCertificateEntry(alias, cacertsStore.getCertificate(alias));
                     }
                 }
                 LOGGER.debug("CA certificates added from [{}]",cacertsFile);
