@@ -136,7 +136,7 @@ public class HttpsClient {
         return sb.toString();
     }
 
-    private void initializeSSL(String[] protocol){
+    private void initializeSSL(String[] protocols){
 
         try {
             KeyStore keyStore = KeyStore.getInstance(KEYSTORE_TYPE);
@@ -161,12 +161,12 @@ public class HttpsClient {
             }
             TrustManagerFactory trustManagerFactory = TrustManagerFactory.getInstance(FACTORY_TYPE);
             trustManagerFactory.init(trustStore);
-            for(int i=0;sslContext == null && i<protocol.length;i++){
+            for(int i=0;sslContext == null && i<protocols.length;i++){
                 try{
-                    sslContext = SSLContext.getInstance(protocol[i]);
-                    LOGGER.info("Using protocol [{}]",protocol[i]);
+                    sslContext = SSLContext.getInstance(protocols[i]);
+                    LOGGER.info("Using protocol [{}]",protocols[i]);
                 }catch(NoSuchAlgorithmException e){
-                    LOGGER.debug("Protocol [{}] is not available",protocol[i]);
+                    LOGGER.debug("Protocol [{}] is not available",protocols[i]);
                 }
             }
             sslContext.init(keyManagerFactory.getKeyManagers(),trustManagerFactory.getTrustManagers(),null);
